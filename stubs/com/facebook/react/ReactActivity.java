@@ -1,0 +1,7 @@
+// Stand-in for React Native, which no registry serves as Java classes.
+package com.facebook.react;
+
+import android.app.Activity;
+
+public class ReactActivity extends Activity {
+}

@@ -1,0 +1,8 @@
+// Stand-in for React Native, which no registry serves as Java classes.
+package com.facebook.react.bridge;
+
+public class Arguments {
+    public static WritableMap createMap() {
+        return new WritableMap();
+    }
+}

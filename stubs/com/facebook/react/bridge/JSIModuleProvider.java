@@ -1,0 +1,5 @@
+// Stand-in for React Native, which no registry serves as Java classes.
+package com.facebook.react.bridge;
+
+public interface JSIModuleProvider<T> {
+}

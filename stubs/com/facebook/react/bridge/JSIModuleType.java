@@ -1,0 +1,6 @@
+// Stand-in for React Native, which no registry serves as Java classes.
+package com.facebook.react.bridge;
+
+public enum JSIModuleType {
+    UIManager
+}

@@ -1,0 +1,15 @@
+// Stand-in for React Native, which no registry serves as Java classes.
+package com.facebook.react.fabric;
+
+import com.facebook.react.bridge.JSIModuleProvider;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.UIManager;
+import com.facebook.react.uimanager.ViewManagerRegistry;
+
+public class FabricJSIModuleProvider implements JSIModuleProvider<UIManager> {
+    public FabricJSIModuleProvider(ReactApplicationContext reactApplicationContext,
+                                   ComponentFactory componentFactory,
+                                   ReactNativeConfig config,
+                                   ViewManagerRegistry viewManagerRegistry) {
+    }
+}

@@ -125,7 +125,7 @@ public class CustomInAppMessagingTest {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).toList();
     }
 
-    private static String last(String tag) {
+    static String last(String tag) {
         List<String> messages = messages(tag);
         return messages.get(messages.size() - 1);
     }

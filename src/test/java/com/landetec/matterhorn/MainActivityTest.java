@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -27,15 +26,10 @@ public class MainActivityTest {
             assertNotNull(shadowOf(activity).getContentView());
             assertSame(activity, MainActivity.getActivity());
             assertNotNull(MainActivity.getReactContext());
-            assertEquals("initSession https://example.app.link/launch", lastLog("RNBranch"));
+            assertEquals("initSession https://example.app.link/launch", CustomInAppMessagingTest.last("RNBranch"));
 
             controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.app.link/next")));
-            assertEquals("onNewIntent https://example.app.link/next", lastLog("RNBranch"));
+            assertEquals("onNewIntent https://example.app.link/next", CustomInAppMessagingTest.last("RNBranch"));
         }
-    }
-
-    private static String lastLog(String tag) {
-        java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
-        return logs.get(logs.size() - 1).msg;
     }
 }

@@ -21,7 +21,8 @@ import io.branch.rnbranch.RNBranchModule;
  */
 public class MainActivity extends NavigationActivity {
     /**
-     * Set in onCreate to the most recently created instance; null before any instance is created.
+     * Set in onCreate to the most recently created instance; null before any instance is created
+     * and again once that instance is destroyed.
      */
     private static Activity mCurrentActivity = null;
     @Override
@@ -29,6 +30,14 @@ public class MainActivity extends NavigationActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.launch_screen);
         mCurrentActivity = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCurrentActivity == this) {
+            mCurrentActivity = null;
+        }
     }
 
     /**
@@ -87,7 +96,7 @@ public class MainActivity extends NavigationActivity {
     }
 
     /**
-     * Returns the stored activity, which is null if onCreate has not run yet.
+     * Returns the stored activity, which is null if onCreate has not run yet or it was destroyed.
      */
     public static Activity getActivity(){
         Activity activity = new Activity();
@@ -96,8 +105,8 @@ public class MainActivity extends NavigationActivity {
     }
 
     /**
-     * Needs onCreate to have run first. Returns null while the React instance has no current
-     * context, which the callers check.
+     * Needs a created, not yet destroyed activity. Returns null while the React instance has no
+     * current context, which the callers check.
      */
     public static ReactContext getReactContext(){
         MainApplication mainApplication = (MainApplication) mCurrentActivity.getApplication();

@@ -2,6 +2,7 @@ package com.landetec.matterhorn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
-    public void launchStartsReactAndPassesLinksToBranch() {
+    public void launchStartsReactAndPassesLinksToBranchAndBackingOutReleasesTheActivity() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.app.link/launch"));
         try (ActivityController<MainActivity> controller =
                      Robolectric.buildActivity(MainActivity.class, link).setup()) {
@@ -31,5 +32,6 @@ public class MainActivityTest {
             controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.app.link/next")));
             assertEquals("onNewIntent https://example.app.link/next", CustomInAppMessagingTest.last("RNBranch"));
         }
+        assertNull(MainActivity.getActivity());
     }
 }

@@ -99,9 +99,7 @@ public class MainActivity extends NavigationActivity {
      * Returns the stored activity, which is null if onCreate has not run yet or it was destroyed.
      */
     public static Activity getActivity(){
-        Activity activity = new Activity();
-        activity = mCurrentActivity;
-        return activity;
+        return mCurrentActivity;
     }
 
     /**

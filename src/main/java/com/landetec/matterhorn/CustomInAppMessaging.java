@@ -138,7 +138,6 @@ public class CustomInAppMessaging implements FirebaseInAppMessagingDisplay {
                         @Override
                         public void onClick(View v) {
                             ReactContext reactContext = MainActivity.getReactContext();
-                            MainActivity activity = (MainActivity) MainActivity.getActivity();
                             firebaseInAppMessagingDisplayCallbacks.messageClicked(primaryAction);
                             if (reactContext != null) {
                                 final WritableMap data = Arguments.createMap();

@@ -56,16 +56,16 @@ public class CustomInAppMessaging implements FirebaseInAppMessagingDisplay {
             Action primaryAction = cardMessage.getPrimaryAction();
             Action secondaryAction = cardMessage.getSecondaryAction();
             Activity activity = MainActivity.getActivity();
-            Dialog mDialog = new Dialog(activity);
-            mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            mDialog.setContentView(R.layout.custom_in_app_message);
-            ImageView imageView = mDialog.findViewById(R.id.image_view);
-            TextView title = mDialog.findViewById(R.id.message_title);
-            TextView body = mDialog.findViewById(R.id.message_body);
-            ScrollView scrollView = mDialog.findViewById(R.id.body_scroll);
-            View spacer = mDialog.findViewById(R.id.spacer);
-            Button primaryButton = mDialog.findViewById(R.id.primary_button);
-            Button secondaryButton = mDialog.findViewById(R.id.secondary_button);
+            Dialog dialog = new Dialog(activity);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.custom_in_app_message);
+            ImageView imageView = dialog.findViewById(R.id.image_view);
+            TextView title = dialog.findViewById(R.id.message_title);
+            TextView body = dialog.findViewById(R.id.message_body);
+            ScrollView scrollView = dialog.findViewById(R.id.body_scroll);
+            View spacer = dialog.findViewById(R.id.spacer);
+            Button primaryButton = dialog.findViewById(R.id.primary_button);
+            Button secondaryButton = dialog.findViewById(R.id.secondary_button);
             title.setText(cardMessage.getTitle().getText());
             // The body is optional. The scroll view is hidden along with the text so no empty
             // scroll area is left.
@@ -130,7 +130,7 @@ public class CustomInAppMessaging implements FirebaseInAppMessagingDisplay {
                                     e.printStackTrace();
                                 }
                             }
-                            mDialog.cancel();
+                            dialog.cancel();
                         }
                     });
             primaryButton.setOnClickListener(
@@ -152,12 +152,12 @@ public class CustomInAppMessaging implements FirebaseInAppMessagingDisplay {
                                     e.printStackTrace();
                                 }
                             }
-                            mDialog.cancel();
+                            dialog.cancel();
                         }
                     });
             // The impression is reported to Firebase just before the dialog is shown.
             firebaseInAppMessagingDisplayCallbacks.impressionDetected();
-            mDialog.show();
+            dialog.show();
         }
         // Logged for every message, including types that were not displayed.
         Log.e("INAPP_MESSAGE", "received an inapp message");
